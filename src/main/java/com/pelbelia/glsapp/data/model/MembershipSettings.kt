@@ -2,9 +2,9 @@ package com.pelbelia.glsapp.data.model
 
 data class MembershipSettings(
     val basic: PlanDetail = PlanDetail(
-        title = "Basic Plan",
+        name = "Basic Plan",
         price = "Free",
-        durationLabel = "",
+        duration = "",
         features = listOf(
             "Register & Create Biodata",
             "View Basic Info of Matches",
@@ -16,15 +16,15 @@ data class MembershipSettings(
             "Cannot Download PDFs",
             "Standard Listing Placement"
         ),
-        buttonText = "Current Default Plan",
-        contactMessage = "",
-        isPopular = false,
-        id = "basic"
+        cta = "Current Default Plan",
+        contactMsg = "",
+        highlight = false,
+        tier = "basic"
     ),
     val gold: PlanDetail = PlanDetail(
-        title = "Gold Plan",
+        name = "Gold Plan",
         price = "₹3,500",
-        durationLabel = "3 months",
+        duration = "3 months",
         features = listOf(
             "All Basic Features Included",
             "View Mobile & WhatsApp Direct",
@@ -35,15 +35,15 @@ data class MembershipSettings(
             "Standard Listing Placement",
             "Self-Service Matchmaking"
         ),
-        buttonText = "Upgrade to Gold",
-        contactMessage = "Online payments are currently disabled. Please contact the GLS Support Team at +91 9000000000 to activate your Gold Plan.",
-        isPopular = true,
-        id = "gold"
+        cta = "Upgrade to Gold",
+        contactMsg = "Online payments are currently disabled. Please contact the GLS Support Team at +91 9000000000 to activate your Gold Plan.",
+        highlight = true,
+        tier = "gold"
     ),
     val premium: PlanDetail = PlanDetail(
-        title = "VIP Premium Plan",
+        name = "VIP Premium Plan",
         price = "₹11,500",
-        durationLabel = "12 months",
+        duration = "12 months",
         features = listOf(
             "All Gold Features Included for 1 Full Year",
             "Top Spotlight Priority Placement in Search",
@@ -52,10 +52,10 @@ data class MembershipSettings(
             "Priority Assisted Matchmaking for 12 Months"
         ),
         lockedFeatures = emptyList(),
-        buttonText = "Upgrade to VIP Premium",
-        contactMessage = "Online payments are currently disabled. Please contact the GLS Support Team at +91 9000000000 to activate your Premium Plan.",
-        isPopular = false,
-        id = "premium"
+        cta = "Upgrade to VIP Premium",
+        contactMsg = "Online payments are currently disabled. Please contact the GLS Support Team at +91 9000000000 to activate your Premium Plan.",
+        highlight = false,
+        tier = "premium"
     )
 ) {
     companion object {

@@ -17,9 +17,9 @@ import java.util.Locale
 import java.util.UUID
 
 class CandidateRepository {
-    private val collection: CollectionReference = FirebaseManager.biodatasCollection
-    private val inquiriesCollection: CollectionReference = FirebaseManager.inquiriesCollection
-    private val membershipPlansDoc: DocumentReference = FirebaseManager.firestore
+    private val collection: CollectionReference = FirebaseManager.getBiodatasCollection()
+    private val inquiriesCollection: CollectionReference = FirebaseManager.getInquiriesCollection()
+    private val membershipPlansDoc: DocumentReference = FirebaseManager.getFirestore()
         .collection("artifacts").document("biodata-portal-app")
         .collection("public").document("data")
         .collection("settings").document("membership_plans")
@@ -74,7 +74,7 @@ class CandidateRepository {
                 role = "candidate",
                 email = cleanEmail,
                 password = pass,
-                tier = "Basic",
+                plan = "Basic",
                 createdAt = currentIsoTime
             )
 
@@ -139,6 +139,21 @@ class CandidateRepository {
             } else {
                 onUpdate(null)
             }
+        }
+    }
+
+    // One read of a single candidate profile; a missing document is a failure
+    suspend fun getCandidate(id: String): Result<CandidateProfile> = withContext(Dispatchers.IO) {
+        try {
+            val snapshot = collection.document(id).get().await()
+            val data = snapshot.data
+            if (snapshot.exists() && data != null) {
+                Result.success(CandidateProfile.fromMap(snapshot.id, data))
+            } else {
+                Result.failure(Exception("Candidate profile not found."))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
         }
     }
 

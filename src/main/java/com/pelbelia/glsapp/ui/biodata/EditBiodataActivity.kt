@@ -15,6 +15,7 @@ import com.pelbelia.glsapp.data.local.SessionPreferences
 import com.pelbelia.glsapp.data.model.CandidateProfile
 import com.pelbelia.glsapp.data.remote.CandidateRepository
 import com.pelbelia.glsapp.databinding.ActivityEditBiodataBinding
+import com.pelbelia.glsapp.ui.main.MainActivity
 import com.pelbelia.glsapp.util.ImageCompressor
 import kotlinx.coroutines.launch
 
@@ -479,14 +480,18 @@ class EditBiodataActivity : AppCompatActivity() {
         binding.btnWizardNext.text = "Submitting..."
 
         lifecycleScope.launch {
-            val result = repository.saveBiodata(updatedProfile, isNew = true)
+            val result = repository.saveBiodata(updatedProfile, isSelfEdit = true)
             result.fold(
                 onSuccess = {
                     // Set session info directly
                     session.fullName = updatedProfile.fullName
-                    session.approved = false // Starts as unverified/pending!
+                    session.isApproved = false // Starts as unverified/pending!
                     
                     Toast.makeText(this@EditBiodataActivity, "Biodata submitted! It is now under verification.", Toast.LENGTH_LONG).show()
+                    // Right after registering there is no screen below this one: go on to home.
+                    if (intent.getBooleanExtra("IS_FIRST_TIME", false)) {
+                        startActivity(Intent(this@EditBiodataActivity, MainActivity::class.java))
+                    }
                     finish()
                 },
                 onFailure = { err ->

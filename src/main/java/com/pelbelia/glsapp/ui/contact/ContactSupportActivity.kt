@@ -37,7 +37,7 @@ class ContactSupportActivity : AppCompatActivity() {
     }
 
     private fun prefillUserInfo() {
-        val name = session.getFullName()
+        val name = session.fullName
         if (!name.isNullOrBlank()) {
             binding.etInqName.setText(name)
         }

@@ -93,7 +93,7 @@ class DiscoveryFragment : Fragment() {
         // myProfile is usually still null here, so the adapter starts with an empty shortlist.
         // loadData pushes the real list once it arrives.
         candidateAdapter = CandidateAdapter(
-            currentShortlistedIds = myProfile?.shortlisted ?: emptyList(),
+            myShortlisted = myProfile?.shortlisted ?: emptyList(),
             onProfileClick = { openCandidateDetail(it) },
             onShortlistClick = { toggleShortlist(it) }
         )
@@ -182,7 +182,7 @@ class DiscoveryFragment : Fragment() {
         binding.btnOpenFilter.setOnClickListener {
             val dialog = FilterBottomSheetDialog(filterCriteria) { newCriteria ->
                 filterCriteria = newCriteria
-                if (filterCriteria.isActive) {
+                if (filterCriteria.isActive()) {
                     binding.btnOpenFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.rose_600))
                 } else {
                     binding.btnOpenFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.slate_700))
@@ -461,7 +461,7 @@ class DiscoveryFragment : Fragment() {
         val premiumSpotlight = filtered.filter { it.plan == "Premium" || it.plan == "Gold" }
         // Spotlight appears only on the All tab with no search text and no active filter.
         // Otherwise the carousel stays hidden, even if Premium or Gold profiles are in the list.
-        if (premiumSpotlight.isNotEmpty() && currentTab == TabType.ALL && searchQuery.isBlank() && !filterCriteria.isActive) {
+        if (premiumSpotlight.isNotEmpty() && currentTab == TabType.ALL && searchQuery.isBlank() && !filterCriteria.isActive()) {
             binding.layoutSpotlightContainer.visibility = View.VISIBLE
             spotlightAdapter.submitList(premiumSpotlight)
         } else {

@@ -40,7 +40,7 @@ class SpotlightAdapter(private val onProfileClick: (CandidateProfile) -> Unit) :
 
             // A null or blank name shows "Candidate", and a missing city shows "-".
             binding.tvSpotlightName.text = candidate.fullName?.takeIf { it.isNotBlank() } ?: "Candidate"
-            binding.tvSpotlightSubtitle.text = "${candidate.getAgeDisplay()} • ${candidate.city?.takeIf { it.isNotBlank() } ?: "-"}"
+            binding.tvSpotlightSubtitle.text = "${candidate.ageDisplay} • ${candidate.city?.takeIf { it.isNotBlank() } ?: "-"}"
             // The gotra is added in parentheses only when it is not blank.
             binding.tvSpotlightCaste.text = "${candidate.caste?.takeIf { it.isNotBlank() } ?: "Community"} ${if (!candidate.gotra.isNullOrBlank()) "(${candidate.gotra})" else ""}"
 
@@ -62,7 +62,7 @@ class SpotlightAdapter(private val onProfileClick: (CandidateProfile) -> Unit) :
                 Glide.with(ctx).load(bitmap).centerCrop().into(binding.ivSpotlightPhoto)
             } else {
                 // The placeholder background follows isFemale: rose for true, slate otherwise.
-                val placeholderBg = if (candidate.isFemale()) R.color.rose_900 else R.color.slate_900
+                val placeholderBg = if (candidate.isFemale) R.color.rose_900 else R.color.slate_900
                 binding.ivSpotlightPhoto.setBackgroundColor(ContextCompat.getColor(ctx, placeholderBg))
                 binding.ivSpotlightPhoto.setImageResource(R.drawable.ic_users)
                 binding.ivSpotlightPhoto.setColorFilter(ContextCompat.getColor(ctx, R.color.rose_200))

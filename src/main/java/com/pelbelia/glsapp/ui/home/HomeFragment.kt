@@ -91,13 +91,13 @@ class HomeFragment : Fragment() {
     private fun observeCandidateData() {
         // With no stored candidate id nothing is observed, and the dashboard keeps its layout
         // defaults.
-        val myId = session.getCandidateId() ?: return
+        val myId = session.candidateId ?: return
         
         // Drops any earlier subscription so repeated calls leave exactly one listener active.
         listenerRegistration?.remove()
         listenerRegistration = repository.observeCandidate(
-            candidateId = myId,
-            onSuccess = { profile ->
+            id = myId,
+            onUpdate = { profile ->
                 if (profile != null && isAdded) {
                     // Null snapshots and callbacks arriving while the fragment is detached are
                     // ignored, so the last render stays.
@@ -116,7 +116,7 @@ class HomeFragment : Fragment() {
         binding.tvWelcomeName.text = "Welcome, $firstName!"
 
         // 2. Progress metrics
-        val completeness = p.getCompletenessPercentage()
+        val completeness = p.completenessPercentage
         binding.tvCompletenessPct.text = "$completeness%"
         binding.pbCompleteness.progress = completeness
 
@@ -124,7 +124,7 @@ class HomeFragment : Fragment() {
         binding.tvProfileViewsCount.text = p.views.toString()
 
         // 4. Incomplete profile / pending approval warnings
-        if (!p.isProfileComplete()) {
+        if (!p.isProfileComplete) {
             // The incomplete warning takes precedence. The pending card shows only for a complete
             // profile that is not approved.
             binding.cardIncompleteWarning.visibility = View.VISIBLE
@@ -151,11 +151,11 @@ class HomeFragment : Fragment() {
         }
 
         // 6. Update cached session preferences
-        session.setFullName(p.fullName)
+        session.fullName = p.fullName
         // Cached values are rewritten on every snapshot, keeping them in step with the stored
         // profile.
-        session.setPlan(p.plan)
-        session.setApproved(p.isApproved)
+        session.plan = p.plan
+        session.isApproved = p.isApproved
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun updateUserBadge() {
-        val name = session.getFullName()
+        val name = session.fullName
         if (!name.isNullOrBlank()) {
             // Show first name only
             val firstName = name.split(" ")[0]

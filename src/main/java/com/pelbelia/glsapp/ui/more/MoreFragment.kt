@@ -70,7 +70,7 @@ class MoreFragment : Fragment() {
     private fun loadMyProfileData() {
         // With no stored candidate id nothing loads, and the card keeps the layout's default text
         // and image.
-        val myId = session.getCandidateId() ?: return
+        val myId = session.candidateId ?: return
         lifecycleScope.launch {
             val result = repository.getCandidate(myId)
             // lifecycleScope belongs to the fragment, not its view, so this result can arrive

@@ -64,7 +64,7 @@ class ProfileDetailActivity : AppCompatActivity() {
     }
 
     private fun loadViewerProfileAndRender() {
-        val myId = session.getCandidateId() ?: ""
+        val myId = session.candidateId ?: ""
         lifecycleScope.launch {
             if (myId.isNotBlank()) {
                 val res = repository.getCandidate(myId)
@@ -81,7 +81,7 @@ class ProfileDetailActivity : AppCompatActivity() {
     private fun incrementViewsIfApplicable() {
         val targetCand = candidate ?: return
         val targetId = targetCand.id ?: return
-        val myId = session.getCandidateId()
+        val myId = session.candidateId
         if (targetId != myId) {
             lifecycleScope.launch {
                 repository.incrementViews(targetId)
@@ -91,8 +91,8 @@ class ProfileDetailActivity : AppCompatActivity() {
 
     private fun renderCandidateData() {
         val cand = candidate ?: return
-        val myId = session.getCandidateId()
-        val viewerPlan = myProfile?.plan ?: session.getPlan()
+        val myId = session.candidateId
+        val viewerPlan = myProfile?.plan ?: session.plan
 
         // Toolbar
         binding.detailToolbar.title = cand.fullName.ifBlank { "Candidate Biodata" }
@@ -250,7 +250,7 @@ class ProfileDetailActivity : AppCompatActivity() {
     }
 
     private fun toggleShortlist() {
-        val myId = session.getCandidateId() ?: return
+        val myId = session.candidateId ?: return
         val targetCand = candidate ?: return
         val targetId = targetCand.id ?: return
         val currentList = myProfile?.shortlisted ?: emptyList()
@@ -274,8 +274,8 @@ class ProfileDetailActivity : AppCompatActivity() {
 
     private fun downloadPdf() {
         val cand = candidate ?: return
-        val viewerPlan = myProfile?.plan ?: session.getPlan()
-        val myId = session.getCandidateId()
+        val viewerPlan = myProfile?.plan ?: session.plan
+        val myId = session.candidateId
 
         // Basic-plan viewers of someone else's profile are sent to the membership screen
         if (cand.id != myId && viewerPlan == "Basic") {
