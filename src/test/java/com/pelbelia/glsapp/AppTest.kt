@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import com.google.firebase.firestore.resetStore
 import com.pelbelia.glsapp.data.local.SessionPreferences
 import com.pelbelia.glsapp.data.model.CandidateProfile
@@ -33,10 +34,10 @@ abstract class AppTest {
         session.clearSession()
     }
 
-    /** Runs the main looper (and lets the repository's IO work finish) until the condition holds. */
+    /** Runs the main looper a frame at a time (letting the repository's IO work finish) until the condition holds. */
     fun waitFor(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -61,13 +62,16 @@ abstract class AppTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Waits for the next screen the activity opens and checks which one it is. */
-    fun opened(from: Activity, expected: Class<*>): Intent {
+    /** Waits for the next activity that this one starts. */
+    fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
         waitFor { next = shadowOf(from).nextStartedActivity; next != null }
-        assertEquals(expected.name, next!!.component?.className)
         return next!!
     }
+
+    /** Waits for the next screen of the app that the activity opens and checks which one it is. */
+    fun opened(from: Activity, expected: Class<*>): Intent =
+        nextStarted(from).also { assertEquals(expected.name, it.component?.className) }
 
     fun click(view: View) {
         view.performClick()
