@@ -450,8 +450,8 @@ class EditBiodataActivity : AppCompatActivity() {
             weight = binding.etWeight.text.toString().trim(),
             blood = binding.spinnerBlood.selectedItem.toString(),
             complexion = binding.spinnerComplexion.selectedItem.toString(),
-            status = binding.spinnerStatus.selectedItem.toString(),
-            disabled = binding.spinnerDisabled.selectedItem.toString(),
+            status = binding.spinnerStatus.selectedItem.toString().substringBefore(" ("),
+            disabled = binding.spinnerDisabled.selectedItem.toString().substringBefore(" ("),
             disabilityDetails = binding.etDisabilityDetails.text.toString().trim().ifBlank { null },
 
             edu1 = binding.etEdu1.text.toString().trim(),
