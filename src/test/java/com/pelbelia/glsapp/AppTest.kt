@@ -86,6 +86,6 @@ fun candidate(
     approved: Boolean = true, blocked: Boolean = false, city: String = "Surat", caste: String = "Patel"
 ) = CandidateProfile(
     id = id, email = "$id@example.com", password = "secret1", plan = plan, isApproved = approved, isBlocked = blocked,
-    forWhom = forWhom, fullName = name, dob = dob, city = city, caste = caste, createdAt = "2026-01-0${id.length % 9}",
+    forWhom = forWhom, fullName = name, dob = dob, city = city, caste = caste, createdAt = "2026-01-01",
     mobile = "9800000000"
 )
