@@ -69,6 +69,9 @@ abstract class AppTest {
         return next!!
     }
 
+    /** Waits for the next activity that this one starts outside the app: its action and data. */
+    fun startedOutside(from: Activity) = nextStarted(from).let { it.action to it.dataString }
+
     /** Waits for the next screen of the app that the activity opens and checks which one it is. */
     fun opened(from: Activity, expected: Class<*>): Intent =
         nextStarted(from).also { assertEquals(expected.name, it.component?.className) }

@@ -22,13 +22,13 @@ public class DocumentReference {
 
     /** Replaces the document. */
     public Task<Void> set(Map<String, ?> data) {
-        firestore.write(path, Collections.unmodifiableMap(data), false);
+        firestore.write(path, data, false);
         return Tasks.forResult(null);
     }
 
     /** With SetOptions.merge(), writes the given fields over the stored ones. */
     public Task<Void> set(Map<String, ?> data, SetOptions options) {
-        firestore.write(path, Collections.unmodifiableMap(data), options.merge);
+        firestore.write(path, data, options.merge);
         return Tasks.forResult(null);
     }
 

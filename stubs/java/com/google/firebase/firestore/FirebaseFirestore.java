@@ -61,11 +61,11 @@ public class FirebaseFirestore {
     }
 
     /** Stores the fields (over the stored ones when merging) and tells the listeners of the document and its collection. */
-    void write(String path, Map<String, Object> fields, boolean merge) {
+    void write(String path, Map<String, ?> fields, boolean merge) {
         synchronized (this) {
             Map<String, Object> stored = documents.get(path);
             Map<String, Object> data = merge && stored != null ? stored : new LinkedHashMap<>();
-            for (Map.Entry<String, Object> field : fields.entrySet()) {
+            for (Map.Entry<String, ?> field : fields.entrySet()) {
                 Object value = field.getValue();
                 if (value instanceof FieldValue) {
                     value = ((FieldValue) value).applyTo(data.get(field.getKey()));

@@ -91,9 +91,9 @@ class InfoScreensTest : AppTest() {
         assertEquals("", contact.text(R.id.etInqMessage))
 
         click(contact.findViewById(R.id.layoutCallSupport))
-        assertEquals(Intent.ACTION_DIAL to "tel:+910000000000", nextStarted(contact).let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_DIAL to "tel:+910000000000", startedOutside(contact))
         click(contact.findViewById(R.id.layoutEmailSupport))
-        assertEquals(Intent.ACTION_SENDTO to "mailto:support@matrimony.example", nextStarted(contact).let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_SENDTO to "mailto:support@matrimony.example", startedOutside(contact))
     }
 
     @Test
@@ -101,7 +101,7 @@ class InfoScreensTest : AppTest() {
         val event = launch(ParinayMahotsavActivity::class.java)
         click(event.findViewById(R.id.btnBookSpot))
         dialogButton(DialogInterface.BUTTON_POSITIVE)
-        assertEquals(Intent.ACTION_DIAL to "tel:+91900000000", nextStarted(event).let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_DIAL to "tel:+91900000000", startedOutside(event))
         click(event.findViewById(R.id.btnBookSpot))
         dialogButton(DialogInterface.BUTTON_NEUTRAL)
         opened(event, ContactSupportActivity::class.java)

@@ -52,7 +52,7 @@ class MoreMenuTest : AppTest() {
         mapOf(R.id.menuVolunteer to "https://forms.example/volunteer", R.id.menuFranchise to "https://forms.example/franchise")
             .forEach { (row, url) ->
                 click(main.findViewById(row))
-                assertEquals(Intent.ACTION_VIEW to url, nextStarted(main).let { it.action to it.dataString })
+                assertEquals(Intent.ACTION_VIEW to url, startedOutside(main))
             }
 
         click(main.findViewById(R.id.btnLogout))

@@ -58,9 +58,9 @@ class ProfileDetailTest : AppTest() {
         assertEquals("Mobile: 9800000000", detail.text(R.id.tvRowMobile))
         assertEquals("Location: Rajkot, Rajkot, Gujarat", detail.text(R.id.tvRowCityState))
         click(detail.findViewById(R.id.btnCallCandidate))
-        assertEquals(Intent.ACTION_DIAL to "tel:9800000000", nextStarted(detail).let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_DIAL to "tel:9800000000", startedOutside(detail))
         click(detail.findViewById(R.id.btnWhatsappCandidate))
-        assertEquals(Intent.ACTION_VIEW to "https://wa.me/919811122233", nextStarted(detail).let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_VIEW to "https://wa.me/919811122233", startedOutside(detail))
     }
 
     @Test
