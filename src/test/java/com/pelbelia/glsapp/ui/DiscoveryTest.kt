@@ -150,7 +150,7 @@ class DiscoveryTest : AppTest() {
 
     @Test
     fun myMatchesListsTheOppositeGenderBestScoreFirstAndAtMostFifty() {
-        store(candidate("a4", "Gita Desai", "Daughter", "1982-01-01"))
+        store(candidate("a4", "Gita Desai", "Self / Female", "1982-01-01"))
         openTab()
         main.navigateToMatches()
 

@@ -62,7 +62,7 @@ data class CandidateProfile(
     val isFemale: Boolean
         get() {
             val lower = forWhom.lowercase()
-            return lower.contains("daughter") || lower.contains("sister") || lower.contains("દીકરી") || lower.contains("બહેન")
+            return lower.contains("female") || lower.contains("daughter") || lower.contains("sister") || lower.contains("દીકરી") || lower.contains("બહેન")
         }
 
     val isMale: Boolean get() = !isFemale
