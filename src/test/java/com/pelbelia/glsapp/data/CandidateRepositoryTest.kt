@@ -12,6 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 
 class CandidateRepositoryTest : AppTest() {
     private val repository by lazy { CandidateRepository() }
@@ -58,6 +62,26 @@ class CandidateRepositoryTest : AppTest() {
 
         assertEquals("Asha Patel", repository.getCandidate("c1").getOrThrow().fullName)
         assertTrue(repository.getCandidate("nobody").isFailure)
+        FirebaseManager.getBiodatasCollection().document("c2").set(candidate("c2", "Ravi Shah").toMap() - "isApproved").await()
+        assertFalse(repository.getCandidate("c2").getOrThrow().isApproved)
+    }
+
+    @Test
+    fun timestampsAreWrittenInUtcOnADeviceInAnotherZone() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            fun assertNow(stamp: Any?) = assertTrue("$stamp", abs(System.currentTimeMillis() - utc.parse(stamp as String)!!.time) < 60_000)
+            val profile = repository.register("asha@example.com", "secret1").getOrThrow()
+            val doc = FirebaseManager.getBiodatasCollection().document(profile.id)
+            listOf("createdAt", "updatedAt").forEach { assertNow(doc.get().await().data!![it]) }
+            repository.saveBiodata(profile).getOrThrow()
+            assertNow(doc.get().await().data!!["updatedAt"])
+            assertNow(Inquiry().createdAt)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 data class CandidateProfile(
     val id: String = "",
@@ -109,7 +110,7 @@ data class CandidateProfile(
     val isDiscoverable: Boolean get() = fullName.isNotBlank() && dob.isNotBlank() && !isBlocked && isApproved
 
     fun toMap(): Map<String, Any?> {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val nowIso = sdf.format(Date())
         return mapOf(
             "role" to role,
@@ -171,8 +172,8 @@ data class CandidateProfile(
                 is Boolean -> rawApproved
                 is String -> !rawApproved.equals("false", true) && !rawApproved.equals("0", true)
                 is Number -> rawApproved.toInt() != 0
-                null -> true
-                else -> true
+                null -> false
+                else -> false
             }
 
             val rawBlocked = map["isBlocked"]

@@ -3,6 +3,7 @@ package com.pelbelia.glsapp.data.model
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Two inquiries made in the same millisecond get the same default id.
@@ -13,7 +14,7 @@ data class Inquiry(
     val mobile: String = "",
     val message: String = "",
     val createdAt: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-        .format(Date())
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 ) {
     /**
      * The id is not put in the map.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 class CandidateRepository {
@@ -66,7 +67,7 @@ class CandidateRepository {
 
             // Create new profile
             val newId = "id-${System.currentTimeMillis()}-${UUID.randomUUID().toString().substring(0, 5)}"
-            val sdfFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            val sdfFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val currentIsoTime = sdfFormat.format(Date())
 
             val profile = CandidateProfile(
@@ -89,7 +90,7 @@ class CandidateRepository {
     suspend fun saveBiodata(profile: CandidateProfile, isSelfEdit: Boolean = false): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val dataMap = profile.toMap().toMutableMap()
-            val sdfFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            val sdfFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             dataMap["updatedAt"] = sdfFormat.format(Date())
 
             // A self edit resets the approval state
