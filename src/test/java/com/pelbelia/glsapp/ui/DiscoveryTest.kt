@@ -1,6 +1,9 @@
 package com.pelbelia.glsapp.ui
 
+import android.graphics.Bitmap
+import android.util.Base64
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
@@ -12,16 +15,23 @@ import com.pelbelia.glsapp.AppTest
 import com.pelbelia.glsapp.R
 import com.pelbelia.glsapp.candidate
 import com.pelbelia.glsapp.data.model.CandidateProfile
+import com.pelbelia.glsapp.ui.discovery.CandidateAdapter
 import com.pelbelia.glsapp.ui.discovery.DiscoveryFragment
 import com.pelbelia.glsapp.ui.discovery.FilterBottomSheetDialog
+import com.pelbelia.glsapp.ui.discovery.SpotlightAdapter
 import com.pelbelia.glsapp.ui.main.MainActivity
 import com.pelbelia.glsapp.ui.profile.ProfileDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayOutputStream
 
 class DiscoveryTest : AppTest() {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -36,7 +46,8 @@ class DiscoveryTest : AppTest() {
     }
 
     private fun openTab(item: Int = R.id.nav_matches) {
-        main = launch(MainActivity::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = item
         waitFor { main.findViewById<TextView?>(R.id.tvProfileCount)?.text?.isNotEmpty() == true }
     }
@@ -146,6 +157,39 @@ class DiscoveryTest : AppTest() {
         shows("a3", "a1", "a2", "me")
         assertEquals("Filters reset", lastToast())
         assertTrue(visible(R.id.layoutSpotlightContainer))
+    }
+
+    @Test
+    fun anOpenFilterSheetClosesWhenTheScreenIsRecreatedAndOpensAgainWorking() {
+        openTab()
+        openFilterSheet()
+
+        main = controller.recreate().get()
+        waitFor { discovery.childFragmentManager.findFragmentByTag("FilterBottomSheetDialog") == null }
+        waitFor { text(R.id.tvProfileCount).isNotEmpty() }
+        val sheet = openFilterSheet()
+        sheet.findViewById<EditText>(R.id.etFilterCity).setText("rajkot")
+        click(sheet.findViewById(R.id.btnApplyFilters))
+        shows("a2")
+    }
+
+    @Test
+    fun aRecycledCardShowsTheNextCandidatesPhotoUntinted() {
+        val photo = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
+        val profiles = listOf(candidate("n1", "Tara Rao"), candidate("p1", "Asha Patel").copy(photoB64 = photo))
+        openTab()
+
+        fun <VH : RecyclerView.ViewHolder> bindBoth(adapter: ListAdapter<CandidateProfile, VH>, photoId: Int) {
+            adapter.submitList(profiles)
+            val holder = adapter.onCreateViewHolder(main.findViewById(R.id.rvCandidates), 0)
+            adapter.onBindViewHolder(holder, 0)
+            adapter.onBindViewHolder(holder, 1)
+            assertNull(holder.itemView.findViewById<ImageView>(photoId).colorFilter)
+        }
+        bindBoth(CandidateAdapter(emptyList(), {}, {}), R.id.ivCandidatePhoto)
+        bindBoth(SpotlightAdapter {}, R.id.ivSpotlightPhoto)
     }
 
     @Test

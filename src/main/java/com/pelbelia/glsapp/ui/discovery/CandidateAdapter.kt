@@ -99,11 +99,13 @@ class CandidateAdapter(
             // A null bitmap from the decoder selects the gender-coloured placeholder with the
             // ic_users icon.
             if (bitmap != null) {
+                binding.ivCandidatePhoto.clearColorFilter()
                 Glide.with(context)
                     .load(bitmap)
                     .centerCrop()
                     .into(binding.ivCandidatePhoto)
             } else {
+                Glide.with(context).clear(binding.ivCandidatePhoto)
                 // Fallback background colour by gender
                 val color = if (candidate.isFemale) R.color.rose_900 else R.color.slate_900
                 binding.ivCandidatePhoto.setBackgroundColor(ContextCompat.getColor(context, color))

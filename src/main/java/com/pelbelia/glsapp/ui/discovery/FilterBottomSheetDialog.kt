@@ -12,11 +12,11 @@ import com.pelbelia.glsapp.databinding.BottomSheetFilterBinding
 
 /**
  * The current criteria fill the form, and onApply receives the new criteria before the sheet
- * closes.
+ * closes. The defaults only let the system recreate the sheet, which then closes itself.
  */
 class FilterBottomSheetDialog(
-    private var initialCriteria: FilterCriteria,
-    private val onApply: (FilterCriteria) -> Unit
+    private var initialCriteria: FilterCriteria = FilterCriteria(),
+    private val onApply: (FilterCriteria) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetFilterBinding? = null
@@ -32,6 +32,8 @@ class FilterBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated after rotation or a restored process has lost its onApply.
+        if (savedInstanceState != null) { dismiss(); return }
 
         setupSpinners()
         // The spinners must have their adapters before setSelection can pick a position, so setup

@@ -59,9 +59,11 @@ class SpotlightAdapter(private val onProfileClick: (CandidateProfile) -> Unit) :
             val bitmap = ImageCompressor.base64ToBitmap(candidate.photoB64)
             // When no bitmap comes back, the card shows a tinted icon placeholder instead.
             if (bitmap != null) {
+                binding.ivSpotlightPhoto.clearColorFilter()
                 Glide.with(ctx).load(bitmap).centerCrop().into(binding.ivSpotlightPhoto)
             } else {
                 // The placeholder background follows isFemale: rose for true, slate otherwise.
+                Glide.with(ctx).clear(binding.ivSpotlightPhoto)
                 val placeholderBg = if (candidate.isFemale) R.color.rose_900 else R.color.slate_900
                 binding.ivSpotlightPhoto.setBackgroundColor(ContextCompat.getColor(ctx, placeholderBg))
                 binding.ivSpotlightPhoto.setImageResource(R.drawable.ic_users)
