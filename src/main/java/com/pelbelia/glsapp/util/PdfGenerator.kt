@@ -41,15 +41,18 @@ object PdfGenerator {
             pdfDocument.finishPage(page)
 
             // Save to target file
-            val fos = FileOutputStream(outputFile)
-            // The page must be finished before writeTo, because PdfDocument refuses to write while
-            // a page is still open.
-            pdfDocument.writeTo(fos)
-            fos.flush()
-            fos.close()
-            // The document is closed only after writeTo, since closing it releases the content
-            // that writeTo serializes.
-            pdfDocument.close()
+            try {
+                FileOutputStream(outputFile).use { fos ->
+                    // The page must be finished before writeTo, because PdfDocument refuses to write
+                    // while a page is still open.
+                    pdfDocument.writeTo(fos)
+                    fos.flush()
+                }
+            } finally {
+                // The document is closed only after writeTo, since closing it releases the content
+                // that writeTo serializes. It is closed too when writing fails.
+                pdfDocument.close()
+            }
 
             Result.success(outputFile)
         } catch (e: Exception) {

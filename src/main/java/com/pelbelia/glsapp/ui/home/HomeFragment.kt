@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.firebase.firestore.ListenerRegistration
 import com.pelbelia.glsapp.data.local.SessionPreferences
@@ -104,7 +105,9 @@ class HomeFragment : Fragment() {
                     renderDashboard(profile)
                 }
             },
-            onError = { }
+            onError = { e ->
+                if (isAdded) Toast.makeText(requireContext(), "Could not load your profile: ${e.message}", Toast.LENGTH_LONG).show()
+            }
         )
     }
 

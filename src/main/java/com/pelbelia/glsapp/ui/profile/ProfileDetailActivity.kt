@@ -54,7 +54,8 @@ class ProfileDetailActivity : AppCompatActivity() {
 
         setupToolbar()
         loadViewerProfileAndRender()
-        incrementViewsIfApplicable()
+        // A recreated screen (rotation) is the same visit, so it is counted once.
+        if (savedInstanceState == null) incrementViewsIfApplicable()
     }
 
     private fun setupToolbar() {
