@@ -2,8 +2,11 @@ package com.pelbelia.glsapp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.Base64
 import android.view.View
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import com.google.firebase.firestore.resetStore
 import com.pelbelia.glsapp.data.local.SessionPreferences
@@ -92,3 +95,8 @@ fun candidate(
     forWhom = forWhom, fullName = name, dob = dob, city = city, caste = caste, createdAt = "2026-01-01",
     mobile = "9800000000"
 )
+
+/** A 40x50 photo as profiles store it: Base64 JPEG text. */
+fun photoB64(): String = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
+}.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.pelbelia.glsapp.AppTest
 import com.pelbelia.glsapp.R
 import com.pelbelia.glsapp.candidate
+import com.pelbelia.glsapp.photoB64
 import com.pelbelia.glsapp.ui.biodata.EditBiodataActivity
 import com.pelbelia.glsapp.ui.main.MainActivity
 import com.pelbelia.glsapp.util.ImageCompressor
@@ -99,9 +100,7 @@ class BiodataWizardTest : AppTest() {
 
     @Test
     fun aStoredProfileFillsTheFormAndAStoredIdProofIsLocked() {
-        val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
-        }.toByteArray().let { android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP) }
+        val photo = photoB64()
         signIn(candidate("me", "Asha Patel", "Daughter").copy(fatherName = "Ramesh", surname = "Patel", mangal = "Yes", photoB64 = photo, idProofB64 = photo, consentBook = true))
         wizard = launch(EditBiodataActivity::class.java)
 

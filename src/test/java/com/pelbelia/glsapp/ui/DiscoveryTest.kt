@@ -1,7 +1,5 @@
 package com.pelbelia.glsapp.ui
 
-import android.graphics.Bitmap
-import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
@@ -14,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelbelia.glsapp.AppTest
 import com.pelbelia.glsapp.R
 import com.pelbelia.glsapp.candidate
+import com.pelbelia.glsapp.photoB64
 import com.pelbelia.glsapp.data.model.CandidateProfile
 import com.pelbelia.glsapp.ui.discovery.CandidateAdapter
 import com.pelbelia.glsapp.ui.discovery.DiscoveryFragment
@@ -28,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import java.io.ByteArrayOutputStream
 
 class DiscoveryTest : AppTest() {
     private lateinit var controller: ActivityController<MainActivity>
@@ -175,10 +173,7 @@ class DiscoveryTest : AppTest() {
 
     @Test
     fun aRecycledCardShowsTheNextCandidatesPhotoUntinted() {
-        val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)
-        }.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
-        val profiles = listOf(candidate("n1", "Tara Rao"), candidate("p1", "Asha Patel").copy(photoB64 = photo))
+        val profiles = listOf(candidate("n1", "Tara Rao"), candidate("p1", "Asha Patel").copy(photoB64 = photoB64()))
         openTab()
 
         fun <VH : RecyclerView.ViewHolder> bindBoth(adapter: ListAdapter<CandidateProfile, VH>, photoId: Int) {
