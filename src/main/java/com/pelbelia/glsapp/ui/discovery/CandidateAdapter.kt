@@ -47,19 +47,19 @@ class CandidateAdapter(
             val context = binding.root.context
 
             // 1. Title, Age, Specs
-            binding.tvCardFullName.text = candidate.fullName.takeIf { !it.isNullOrBlank() } ?: "Candidate"
+            binding.tvCardFullName.text = candidate.fullName.takeIf { it.isNotBlank() } ?: "Candidate"
             // Blank height or caste shows "-". For example, height "" and caste "X" give "<age> •
             // - • X".
             val sub = "${candidate.ageDisplay} • ${candidate.height.takeIf { it.isNotBlank() } ?: "-"} • ${candidate.caste.takeIf { it.isNotBlank() } ?: "-"}"
             binding.tvCardSubtitle.text = sub
 
             // 2. Edu & Job & Location
-            binding.tvCardEdu.text = candidate.edu1.takeIf { !it.isNullOrBlank() } ?: "Education Not Specified"
-            binding.tvCardJob.text = candidate.job.takeIf { !it.isNullOrBlank() } ?: "Occupation Not Specified"
-            val locStr = if (!candidate.city.isNullOrBlank()) {
+            binding.tvCardEdu.text = candidate.edu1.takeIf { it.isNotBlank() } ?: "Education Not Specified"
+            binding.tvCardJob.text = candidate.job.takeIf { it.isNotBlank() } ?: "Occupation Not Specified"
+            val locStr = if (candidate.city.isNotBlank()) {
                 // City is shown alone when state is blank, for example "Pune" rather than "Pune,
                 // Maharashtra".
-                if (!candidate.state.isNullOrBlank()) "${candidate.city}, ${candidate.state}" else candidate.city
+                if (candidate.state.isNotBlank()) "${candidate.city}, ${candidate.state}" else candidate.city
             } else "Location Not Specified"
             binding.tvCardLocation.text = locStr
 

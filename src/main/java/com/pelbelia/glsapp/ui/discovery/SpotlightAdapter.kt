@@ -38,16 +38,15 @@ class SpotlightAdapter(private val onProfileClick: (CandidateProfile) -> Unit) :
         fun bind(candidate: CandidateProfile) {
             val ctx = binding.root.context
 
-            // A null or blank name shows "Candidate", and a missing city shows "-".
-            binding.tvSpotlightName.text = candidate.fullName?.takeIf { it.isNotBlank() } ?: "Candidate"
-            binding.tvSpotlightSubtitle.text = "${candidate.ageDisplay} • ${candidate.city?.takeIf { it.isNotBlank() } ?: "-"}"
+            // A blank name shows "Candidate", and a missing city shows "-".
+            binding.tvSpotlightName.text = candidate.fullName.takeIf { it.isNotBlank() } ?: "Candidate"
+            binding.tvSpotlightSubtitle.text = "${candidate.ageDisplay} • ${candidate.city.takeIf { it.isNotBlank() } ?: "-"}"
             // The gotra is added in parentheses only when it is not blank.
-            binding.tvSpotlightCaste.text = "${candidate.caste?.takeIf { it.isNotBlank() } ?: "Community"} ${if (!candidate.gotra.isNullOrBlank()) "(${candidate.gotra})" else ""}"
+            binding.tvSpotlightCaste.text = "${candidate.caste.takeIf { it.isNotBlank() } ?: "Community"} ${if (candidate.gotra.isNotBlank()) "(${candidate.gotra})" else ""}"
 
             // Style Spotlight Badge based on plan
             if (candidate.plan == "Premium") {
-                // Only the plan "Premium" gets the VIP badge. Every other plan, including null,
-                // shows GOLD.
+                // Only the plan "Premium" gets the VIP badge. Every other plan shows GOLD.
                 binding.tvSpotlightBadge.text = "👑 VIP"
                 binding.tvSpotlightBadge.background = ContextCompat.getDrawable(ctx, R.drawable.bg_pill_purple)
             } else {

@@ -80,8 +80,7 @@ class ProfileDetailActivity : AppCompatActivity() {
     }
 
     private fun incrementViewsIfApplicable() {
-        val targetCand = candidate ?: return
-        val targetId = targetCand.id ?: return
+        val targetId = candidate?.id ?: return
         val myId = session.candidateId
         if (targetId != myId) {
             lifecycleScope.launch {
@@ -252,8 +251,7 @@ class ProfileDetailActivity : AppCompatActivity() {
 
     private fun toggleShortlist() {
         val myId = session.candidateId ?: return
-        val targetCand = candidate ?: return
-        val targetId = targetCand.id ?: return
+        val targetId = candidate?.id ?: return
         val currentList = myProfile?.shortlisted ?: emptyList()
 
         lifecycleScope.launch {
