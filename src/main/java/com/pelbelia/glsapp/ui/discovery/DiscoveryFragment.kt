@@ -20,7 +20,6 @@ import com.pelbelia.glsapp.data.model.FilterCriteria
 import com.pelbelia.glsapp.data.remote.CandidateRepository
 import com.pelbelia.glsapp.databinding.FragmentDiscoveryBinding
 import com.pelbelia.glsapp.ui.profile.ProfileDetailActivity
-import java.io.Serializable
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -224,12 +223,11 @@ class DiscoveryFragment : Fragment() {
                     binding.discoveryProgressBar.visibility = View.GONE
                     allCandidates = list
 
-                    val finalMyId = myId
-                    if (!finalMyId.isNullOrBlank()) {
+                    if (!myId.isNullOrBlank()) {
                         // The user's own entry in the live list replaces the one-off fetch, so
                         // shortlist changes made elsewhere show up. Whichever result arrives last
                         // wins.
-                        val meProfile = list.find { it.id == finalMyId }
+                        val meProfile = list.find { it.id == myId }
                         if (meProfile != null) {
                             myProfile = meProfile
                             candidateAdapter.updateShortlisted(myProfile?.shortlisted ?: emptyList())
@@ -494,7 +492,7 @@ class DiscoveryFragment : Fragment() {
     private fun openCandidateDetail(candidate: CandidateProfile) {
         val intent = Intent(requireContext(), ProfileDetailActivity::class.java).apply {
             // ProfileDetailActivity must read the profile under this same key.
-            putExtra("CANDIDATE_PROFILE", candidate as Serializable)
+            putExtra("CANDIDATE_PROFILE", candidate)
         }
         startActivity(intent)
     }

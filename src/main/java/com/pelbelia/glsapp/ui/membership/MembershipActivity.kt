@@ -89,12 +89,10 @@ class MembershipActivity : AppCompatActivity() {
         val g = settings.gold
         val p = settings.premium
 
-        val normalizedCurrentPlan = currentPlan
-
         // Any plan string other than Gold or Premium, in any letter case and including blank or
         // unknown values, counts as the basic tier.
-        val isBasicUser = !normalizedCurrentPlan.equals("Gold", ignoreCase = true) &&
-                !normalizedCurrentPlan.equals("Premium", ignoreCase = true)
+        val isBasicUser = !currentPlan.equals("Gold", ignoreCase = true) &&
+                !currentPlan.equals("Premium", ignoreCase = true)
 
         // 1. Urgency Banner
         binding.cardUrgencyBanner.visibility = if (isBasicUser) View.VISIBLE else View.GONE
@@ -126,10 +124,10 @@ class MembershipActivity : AppCompatActivity() {
 
         populateFeaturesList(binding.llGoldFeatures, g.features, g.lockedFeatures)
 
-        if (normalizedCurrentPlan.equals("Gold", ignoreCase = true)) {
+        if (currentPlan.equals("Gold", ignoreCase = true)) {
             binding.btnUpgradeGold.text = "✓ Current Active Gold Plan"
             binding.btnUpgradeGold.isEnabled = false
-        } else if (normalizedCurrentPlan.equals("Premium", ignoreCase = true)) {
+        } else if (currentPlan.equals("Premium", ignoreCase = true)) {
             // A Premium user already has the Gold features, so the Gold upgrade is disabled for
             // them too.
             binding.btnUpgradeGold.text = "✓ Gold Features Included in VIP"
@@ -147,7 +145,7 @@ class MembershipActivity : AppCompatActivity() {
 
         populateFeaturesList(binding.llPremiumFeatures, p.features, p.lockedFeatures)
 
-        if (normalizedCurrentPlan.equals("Premium", ignoreCase = true)) {
+        if (currentPlan.equals("Premium", ignoreCase = true)) {
             binding.btnUpgradePremium.text = "👑 Current Active VIP Plan"
             binding.btnUpgradePremium.isEnabled = false
         } else {

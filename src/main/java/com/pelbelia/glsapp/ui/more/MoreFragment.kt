@@ -29,8 +29,6 @@ import com.pelbelia.glsapp.ui.membership.MembershipActivity
 import com.pelbelia.glsapp.ui.profile.ProfileDetailActivity
 import com.pelbelia.glsapp.util.ImageCompressor
 
-import java.io.Serializable
-
 import kotlinx.coroutines.launch
 
 class MoreFragment : Fragment() {
@@ -108,9 +106,7 @@ class MoreFragment : Fragment() {
             // stored; a tap then opens biodata editing instead of the detail view.
             if (myProfile != null) {
                 val intent = Intent(requireContext(), ProfileDetailActivity::class.java)
-                // The cast throws ClassCastException unless CandidateProfile implements
-                // Serializable.
-                intent.putExtra("CANDIDATE_PROFILE", myProfile as Serializable)
+                intent.putExtra("CANDIDATE_PROFILE", myProfile)
                 startActivity(intent)
             } else {
                 startActivity(Intent(requireContext(), EditBiodataActivity::class.java))
