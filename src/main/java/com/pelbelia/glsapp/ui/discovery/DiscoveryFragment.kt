@@ -188,7 +188,7 @@ class DiscoveryFragment : Fragment() {
                 }
                 applyFiltersAndRender()
             }
-            dialog.show(childFragmentManager, "FilterBottomSheetDialog")
+            dialog.show(childFragmentManager, FilterBottomSheetDialog.TAG)
         }
 
         binding.btnRetry.setOnClickListener {
@@ -329,10 +329,10 @@ class DiscoveryFragment : Fragment() {
         val meProfile = myProfile
         // Without a loaded own profile the user is treated as male, so profiles that are not male
         // are listed, unranked.
-        val isMe = meProfile?.isMale ?: true
+        val iAmMale = meProfile?.isMale ?: true
 
         // 1. Get all profiles of opposite gender who are not myself
-        val oppositeMatches = approvedProfiles.filter { it.id != myId && it.isMale != isMe }
+        val oppositeMatches = approvedProfiles.filter { it.id != myId && it.isMale != iAmMale }
 
         if (oppositeMatches.isEmpty()) {
             return emptyList()
@@ -382,8 +382,8 @@ class DiscoveryFragment : Fragment() {
             TabType.ALL -> approvedAll
             TabType.MY_MATCHES -> getMyMatchesProfiles(approvedAll).ifEmpty {
                 // Fall back to the first 50 opposite-gender profiles
-                val isMe = myProfile?.isMale ?: true
-                approvedAll.filter { it.id != myId && it.isMale != isMe }.take(50)
+                val iAmMale = myProfile?.isMale ?: true
+                approvedAll.filter { it.id != myId && it.isMale != iAmMale }.take(50)
             }
             TabType.SHORTLISTED -> approvedAll.filter { shortlistIds.contains(it.id) }
         }
@@ -518,8 +518,8 @@ class DiscoveryFragment : Fragment() {
 
                 // Whether the item was added or removed is read from the returned list, not from
                 // the state before the tap.
-                val success = updatedList.contains(candidate.id)
-                val message = if (success) "Saved to shortlist!" else "Removed from shortlist."
+                val added = updatedList.contains(candidate.id)
+                val message = if (added) "Saved to shortlist!" else "Removed from shortlist."
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
                 // If viewing the shortlisted tab, re-render to hide removed items

@@ -129,9 +129,9 @@ class ProfileDetailActivity : AppCompatActivity() {
 
         // Photo loading
         try {
-            val b = ImageCompressor.base64ToBitmap(cand.photoB64)
-            if (b != null) {
-                Glide.with(this).load(b).centerCrop().into(binding.ivDetailPhoto)
+            val bitmap = ImageCompressor.base64ToBitmap(cand.photoB64)
+            if (bitmap != null) {
+                Glide.with(this).load(bitmap).centerCrop().into(binding.ivDetailPhoto)
             } else {
                 val bgRes = if (cand.isFemale) R.color.rose_900 else R.color.slate_900
                 binding.ivDetailPhoto.setBackgroundColor(ContextCompat.getColor(this, bgRes))
